@@ -24,10 +24,8 @@ public abstract class DataworksMxConverter {
 
     @Getter
     public static class StatisticOp {
-        private final IdCounter workflowTotalStatisticOp = new IdCounter();
-        private final IdCounter workflowSuccessStatisticOp = new IdCounter();
-        private final IdCounter workflowNodeTotalStatisticOp = new IdCounter();
-        private final IdCounter workflowNodeSuccessStatisticOp = new IdCounter();
+        private final IdCounter workflowTotalStatisticOp = new IdCounter(), workflowSuccessStatisticOp = new IdCounter(),
+                workflowNodeTotalStatisticOp = new IdCounter(), workflowNodeSuccessStatisticOp = new IdCounter();
     }
 
     public static class IdCounter extends ArrayList<String> {

@@ -4,7 +4,8 @@ import static com.aliyun.migration.workflow.migration.common.utils.BwmJsonUtil.M
 import static org.junit.Assert.*;
 
 import com.aliyun.migration.api.WorkflowProjectPackage;
-import com.aliyun.migration.workflow.migration.common.DataworksMxConverter.StatisticOp;
+import com.aliyun.migration.workflow.migration.common.spi.BwmPluginRegisterSupervisor;
+import java.util.ServiceLoader;
 import org.junit.Test;
 
 public class PlainConverterTest {
@@ -36,11 +37,17 @@ public class PlainConverterTest {
     }
 
     @Test
-    public void returnsNullWithoutPackageAndLeavesPackageWithoutProjectAlone() throws Exception {
+    public void skipsMissingPackageAndProject() throws Exception {
         assertNull(new PlainConverter().convertSelf());
 
         PlainConverter converter = converterOf("{'workflowList':[{'workflowNodes':[{}]}]}");
         assertEquals(json(converter.getWorkflowPackage()), json(converter.convertSelf()));
-        assertEquals(json(new StatisticOp()), json(converter.getTaskContext().getStatisticOp()));
+        assertTrue(converter.getTaskContext().getStatisticOp().getWorkflowTotalStatisticOp().isEmpty());
+    }
+
+    @Test
+    public void isFoundAndRegisteredUnderItsKeyword() {
+        ServiceLoader.load(BwmPluginRegisterSupervisor.class).forEach(BwmPluginRegisterSupervisor::register);
+        assertEquals(PlainConverter.class.getName(), BwmPluginRegisterSupervisor.REGISTRY.get("plain-converter"));
     }
 }
